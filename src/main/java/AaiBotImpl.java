@@ -1,0 +1,96 @@
+public class AaiBotImpl implements AaiBot {
+    private double x, y, angle;
+    private double bounding = 5D;
+    private RobotEnvironment env;
+    
+    /**
+     * De implementatie klasse van AaiBot. 
+     */
+    AaiBotImpl(RobotEnvironment env) {
+        this.env = env;
+        x = env.getStartX();
+        y = env.getStartY();
+        angle = env.getStartAngle();
+    }
+    
+    public boolean isBumperPressed() {
+	    // The bumper probe sits bounding units ahead in the forward direction, which subtracts cos
+	    // and sin. Probing also moves the drawn bumper marker.
+	    double xx = x-bounding*Math.cos(angle);
+	    double yy = y-bounding*Math.sin(angle);
+        return !env.isValidPosition(xx, yy);
+    }
+    
+    public boolean isHome() {
+        return env.isOnHomeTile(x, y);
+    }
+    
+    public boolean isOnDarkTile() {
+        return env.isOnDarkTile(x, y);
+    }
+
+    public boolean isOnLightTile() {
+        return env.isOnLightTile(x, y);
+    }
+    
+    public boolean isStart() {
+        return env.isOnStartTile(x, y);
+    }
+
+    /**
+     * Every call costs one battery point through the counted frame in finally, even when no step
+     * is taken. The count returned is the absolute number of steps.
+     */
+    public int move(int amount) {
+        boolean white = isOnLightTile();
+        // Forward steps go against cos and sin, so from the start angle of 90 degrees a forward
+        // move lowers y, toward row 0.
+        double dir = -1;
+        if(amount<0) {
+            // -Integer.MIN_VALUE stays negative, so that input skips the loop.
+            amount = -amount;
+            dir=1;
+        }
+        try {
+            for(int t = 0; t < amount; t++) {
+                if(isBumperPressed()) return t;
+                double xx = x+dir*Math.cos(angle);
+                double yy = y+dir*Math.sin(angle);
+                x=xx;y=yy;
+                // This reads as isOnLightTile() != white. The step onto the new tile is kept but
+                // is not counted in t.
+                if(!isOnLightTile()==white) return t;
+                // Only every other inner step draws an uncounted frame. The final frame is drawn
+                // in finally.
+                if(t!=amount-1) {
+	                if(t%2==0) {
+		                    env.renderFrame(x, y, Math.toDegrees(angle), false);
+	                }
+                }
+            }
+        } finally {
+            env.renderFrame(x, y, Math.toDegrees(angle), true);
+        }
+        return amount;
+    }
+
+    public int turn(int amount) {
+        // Costs one battery point whatever the amount. The amount is in degrees and is returned as
+        // given.
+        angle +=Math.toRadians(amount);
+        env.renderFrame(x, y, Math.toDegrees(angle), true);
+        return amount;
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder("AaiBot(x=")
+         .append(x)
+         .append(",y=")
+         .append(y)
+         .append(",a=")
+         .append(Math.toDegrees(angle))
+         .append(")")
+         .toString();
+    }
+}
