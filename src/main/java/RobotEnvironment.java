@@ -86,9 +86,9 @@ public class RobotEnvironment {
     int cnt=0;
 
     public void renderFrame(double rx, double ry, double ra, boolean count) {
-        // Post-increment: calls with cnt 0 to 50 pass, so 51 counted frames succeed and the 52nd
+        // Post-increment: calls with cnt 0 to 49 pass, so 50 counted frames succeed and the 51st
         // throws. cnt keeps rising, so every later counted call throws too.
-        if(count && cnt++ > 50)
+        if(count && cnt++ >= 50)
             throw new BatteryEmptyException();
         AnimFrame frame = anim.createNewFrame();
         // The map and both shapes get the same SCALE offset, so pixel coordinates stay aligned
