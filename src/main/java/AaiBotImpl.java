@@ -57,9 +57,9 @@ public class AaiBotImpl implements AaiBot {
                 double xx = x+dir*Math.cos(angle);
                 double yy = y+dir*Math.sin(angle);
                 x=xx;y=yy;
-                // This reads as isOnLightTile() != white. The step onto the new tile is kept but
-                // is not counted in t.
-                if(!isOnLightTile()==white) return t;
+                // This reads as isOnLightTile() != white. The step onto the new tile is kept and
+                // counted.
+                if(!isOnLightTile()==white) return t+1;
                 // Only every other inner step draws an uncounted frame. The final frame is drawn
                 // in finally.
                 if(t!=amount-1) {
