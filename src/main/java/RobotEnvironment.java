@@ -100,8 +100,8 @@ public class RobotEnvironment {
     }
     
     public boolean isOnLightTile(double x,double y) {
-        int xx = (int)Math.round(x/(double)SCALE);
-        int yy = (int)Math.round(y/(double)SCALE);
+        int xx = (int)Math.round(x/SCALE);
+        int yy = (int)Math.round(y/SCALE);
         // Off the map this returns false. A space is neither upper- nor lowercase, so
         // isOnLightTile and isOnDarkTile both return false there.
         if(xx<0) return false;
@@ -113,8 +113,8 @@ public class RobotEnvironment {
     }
     
     public boolean isOnDarkTile(double x,double y) {
-        int xx = (int)Math.round(x/(double)SCALE);
-        int yy = (int)Math.round(y/(double)SCALE);
+        int xx = (int)Math.round(x/SCALE);
+        int yy = (int)Math.round(y/SCALE);
         if(xx<0) return false;
         if(yy<0) return false;
         if(yy>=map.length) return false;
@@ -123,8 +123,8 @@ public class RobotEnvironment {
     }
     
     public boolean isOnHomeTile(double x,double y) {
-        int xx = (int)Math.round(x/(double)SCALE);
-        int yy = (int)Math.round(y/(double)SCALE);
+        int xx = (int)Math.round(x/SCALE);
+        int yy = (int)Math.round(y/SCALE);
         if(xx<0) return false;
         if(yy<0) return false;
         if(yy>=map.length) return false;
@@ -136,8 +136,8 @@ public class RobotEnvironment {
     }
     
     public boolean isOnStartTile(double x,double y) {
-        int xx = (int)Math.round(x/(double)SCALE);
-        int yy = (int)Math.round(y/(double)SCALE);
+        int xx = (int)Math.round(x/SCALE);
+        int yy = (int)Math.round(y/SCALE);
         if(xx<0) return false;
         if(yy<0) return false;
         if(yy>=map.length) return false;
@@ -151,8 +151,8 @@ public class RobotEnvironment {
     public boolean isValidPosition(double x,double y) {
         // Records the probed point as the bumper's drawing position, whether or not it is valid.
         bx = x;by=y;
-        int xx = (int)Math.round(x/(double)SCALE);
-        int yy = (int)Math.round(y/(double)SCALE);
+        int xx = (int)Math.round(x/SCALE);
+        int yy = (int)Math.round(y/SCALE);
         // Math.round makes coordinates down to -SCALE/2 still fall in tile 0.
         if(xx<0) return false;
         if(yy<0) return false;
