@@ -84,13 +84,6 @@ public class AaiBotImpl implements AaiBot {
 
     @Override
     public String toString() {
-        return new StringBuilder("AaiBot(x=")
-         .append(x)
-         .append(",y=")
-         .append(y)
-         .append(",a=")
-         .append(Math.toDegrees(angle))
-         .append(")")
-         .toString();
+        return "AaiBot(x=" + x + ",y=" + y + ",a=" + Math.toDegrees(angle) + ")";
     }
 }

@@ -79,7 +79,7 @@ public class RobotTester implements AnimatedTestable {
             for (int x = 0; x < maps[nr][y].length(); x++) {
                 c = maps[nr][y].charAt(x);
                 if (c != ' ')
-                    sb.append(new StringBuilder("| ").append(c).append(" ").toString());
+                    sb.append("| " + c + " ");
                 else {
                     // A blank cell to the right of a tile closes that tile's right wall.
                     if (x - 1 >= 0 && maps[nr][y].charAt(x - 1) != ' ')
