@@ -16,9 +16,7 @@ public class AaiBotImpl implements AaiBot {
     public boolean isBumperPressed() {
 	    // The bumper probe sits bounding units ahead in the forward direction, which subtracts cos
 	    // and sin. Probing also moves the drawn bumper marker.
-	    double xx = x-bounding*Math.cos(angle);
-	    double yy = y-bounding*Math.sin(angle);
-        return !env.isValidPosition(xx, yy);
+        return !env.isValidPosition(x-bounding*Math.cos(angle), y-bounding*Math.sin(angle));
     }
     
     public boolean isHome() {
@@ -54,12 +52,10 @@ public class AaiBotImpl implements AaiBot {
         try {
             for(int t = 0; t < amount; t++) {
                 if(isBumperPressed()) return t;
-                double xx = x+dir*Math.cos(angle);
-                double yy = y+dir*Math.sin(angle);
-                x=xx;y=yy;
-                // This reads as isOnLightTile() != white. The step onto the new tile is kept and
-                // counted.
-                if(!isOnLightTile()==white) return t+1;
+                x+=dir*Math.cos(angle);
+                y+=dir*Math.sin(angle);
+                // The step onto the new tile is kept and counted.
+                if(isOnLightTile()!=white) return t+1;
                 // Only every other inner step draws an uncounted frame. The final frame is drawn
                 // in finally.
                 if(t!=amount-1) {
